@@ -1,0 +1,12 @@
+// Stand-in for the StartApp SDK, which is not served here: an empty banner frame.
+package com.startapp.android.publish.ads.banner;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class Banner extends FrameLayout {
+
+    public Banner(Context context) {
+        super(context);
+    }
+}
