@@ -30,10 +30,8 @@ public class AdsTest {
 
     @Test
     public void failedAdMobBannerFallsBackToCentredStartApp() throws Exception {
-        Activity list = StartExample.launch();
-        assertBannerFallback(list);
-        ((android.widget.ListView) list.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
-        assertBannerFallback(StartExample.start(shadowOf(list).getNextStartedActivity()));
+        assertBannerFallback(StartExample.launch());
+        assertBannerFallback(StartExample.start(DetailTest.tapRow(0)));
     }
 
     @Test

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
-    private static Intent tapRow(int position) throws Exception {
+    /** Launches the list and taps a row; returns the intent that List started. */
+    static Intent tapRow(int position) throws Exception {
         Activity list = StartExample.launch();
         ListView rows = list.findViewById(R.id.listView1);
         rows.performItemClick(rows.getChildAt(position), position, position);

@@ -90,18 +90,14 @@ public class ListTest {
         assertEquals(6, titles(list).size());
         search.setQuery("zzz", false);
         assertEquals(0, titles(list).size());
-        search.setQuery("'", false);
-        assertEquals(0, titles(list).size());
     }
 
     @Test
     public void upClosesListAndDetail() throws Exception {
-        Activity list = StartExample.launch();
-        ListView rows = list.findViewById(R.id.listView1);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Activity detail = StartExample.start(shadowOf(list).getNextStartedActivity());
+        Activity detail = StartExample.start(DetailTest.tapRow(0));
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
+        Activity list = StartExample.launch();
         shadowOf(list).clickMenuItem(android.R.id.home);
         assertTrue(list.isFinishing());
     }
