@@ -57,6 +57,8 @@ public class Detail extends AdActivity {
                     .fit()
                     .centerCrop()
                     .into(img);
+            c.close();
+            db.close();
         }
 
 

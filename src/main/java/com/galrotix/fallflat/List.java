@@ -60,6 +60,11 @@ public class List extends AdActivity {
         );
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        db.close();
+    }
     /**
      * Builds a new list of the rows whose title contains search_text. Empty text matches every
      * row. Image names are prefixed with the asset URI here, while Detail adds its own prefix.

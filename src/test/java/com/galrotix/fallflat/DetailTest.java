@@ -40,6 +40,7 @@ public class DetailTest {
         assertTrue(desc.startsWith("Goal: get the wagon across the gap.\nLower the bridge"));
         ImageView img = detail.findViewById(R.id.imgDetail);
         assertEquals(ListTest.assetPixel(detail, "train.png"), ListTest.pixel(img));
+        assertFalse(ListTest.dbOpen(detail));
     }
 
     @Test

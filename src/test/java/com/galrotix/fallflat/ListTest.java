@@ -18,13 +18,17 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
 
+import com.galrotix.fallflat.dbase.PesDB;
 import com.galrotix.fallflat.entity.PesEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -42,6 +46,18 @@ public class ListTest {
     static boolean showsUp(Activity activity) {
         ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
         return (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+    }
+
+    /** Whether the activity's database still answers a query. */
+    static boolean dbOpen(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("db");
+        field.setAccessible(true);
+        try {
+            ((PesDB) field.get(activity)).getAll("").close();
+            return true;
+        } catch (IllegalStateException closed) {
+            return false;
+        }
     }
 
     private static java.util.List<String> titles(Activity list) {
@@ -97,8 +113,13 @@ public class ListTest {
         Activity detail = StartExample.start(DetailTest.tapRow(0));
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
-        Activity list = StartExample.launch();
+        ActivityController<List> controller = Robolectric.buildActivity(List.class).setup();
+        StartExample.idle();
+        List list = controller.get();
         shadowOf(list).clickMenuItem(android.R.id.home);
         assertTrue(list.isFinishing());
+        assertTrue(dbOpen(list));
+        controller.destroy();
+        assertFalse(dbOpen(list));
     }
 }
