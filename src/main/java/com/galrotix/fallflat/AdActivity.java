@@ -98,7 +98,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
      * setContentView. If the AdMob banner fails, a StartApp banner is centred in the same layout.
      */
     public void banners() {
-        final RelativeLayout mbuh = (RelativeLayout) findViewById(R.id.adslyout);
+        final RelativeLayout mbuh = findViewById(R.id.adslyout);
         final AdView adView = new AdView(this);
 
 

@@ -39,8 +39,8 @@ public class Detail extends AdActivity {
             showInterstitial();
             banners();
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            txtDesc = (TextView) findViewById(R.id.txtDesc);
-            img = (ImageView) findViewById(R.id.imgDetail);
+            txtDesc = findViewById(R.id.txtDesc);
+            img = findViewById(R.id.imgDetail);
             b = this.getIntent().getExtras();
             db = new PesDB(this);
             db.open();

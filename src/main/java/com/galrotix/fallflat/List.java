@@ -40,7 +40,7 @@ public class List extends AdActivity {
         setTitle ("Guide Fall Flat");
         setContentView(R.layout.pes_list_view);
         banners();
-        lv = (ListView)findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
         db = new PesDB(this);
         db.open();
         // The first load runs in the background behind a non-cancelable dialog. Rows appear only
