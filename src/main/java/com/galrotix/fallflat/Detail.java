@@ -34,7 +34,7 @@ public class Detail extends AdActivity {
         setContentView(R.layout.pes_detail);
         // With no connection, only the layout is set. There are no ads, no back arrow, and no text
         // or image.
-        if (checkConnectivity() == true) {
+        if (checkConnectivity()) {
             initStartApp();
             showInterstitial();
             banners();

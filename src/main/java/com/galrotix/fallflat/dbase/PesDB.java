@@ -41,9 +41,8 @@ public class PesDB{
      * nothing matches.
      */
     public Cursor getSingle(String judul){
-        Cursor cursor = null;
-        cursor = db.query("receipe", new String[]{"*"}, "title=?", new String[]{String.valueOf(judul)}, null, null, null, null);
-        if(cursor!=null && cursor!=null){
+        Cursor cursor = db.query("receipe", new String[]{"*"}, "title=?", new String[]{String.valueOf(judul)}, null, null, null, null);
+        if(cursor!=null){
             cursor.moveToFirst();
         }
         return cursor;
