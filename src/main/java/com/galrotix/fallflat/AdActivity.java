@@ -41,7 +41,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
     public void showInterstitial() {
         final InterstitialAd admob = new InterstitialAd(this.getApplicationContext());
         admob.setAdUnitId(ADMOB_INTERSTITIAL_ID);
-        AdRequest adRequestPlayer = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("")
                 .build();
         admob.setAdListener(new AdListener() {
@@ -58,7 +58,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
                 startAppAd.loadAd();
             }
         });
-        admob.loadAd(adRequestPlayer);
+        admob.loadAd(adRequest);
     }
 
     public void initStartApp() {
@@ -98,7 +98,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
      * setContentView. If the AdMob banner fails, a StartApp banner is centred in the same layout.
      */
     public void banners() {
-        final RelativeLayout mbuh = findViewById(R.id.adslyout);
+        final RelativeLayout adsLayout = findViewById(R.id.adslyout);
         final AdView adView = new AdView(this);
 
 
@@ -106,7 +106,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
         adView.setAdSize(AdSize.SMART_BANNER);
 
 
-        mbuh.addView(adView);
+        adsLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
@@ -118,7 +118,7 @@ public class AdActivity extends AppCompatActivity implements AdId {
                 RelativeLayout.LayoutParams bannerParameters =
                         new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bannerParameters.addRule(RelativeLayout.CENTER_IN_PARENT);
-                mbuh.addView(startAppBanner, bannerParameters);
+                adsLayout.addView(startAppBanner, bannerParameters);
             }
         });
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class List extends AdActivity {
     private PesDB db;
-    private ArrayList<PesEntity> listResep;
+    private ArrayList<PesEntity> entries;
     private ListView lv;
     private String search_text = "";
     preparingData prepare;
@@ -44,14 +44,14 @@ public class List extends AdActivity {
         db = new PesDB(this);
         db.open();
         // The first load runs in the background behind a non-cancelable dialog. Rows appear only
-        // after setList installs the adapter, so the click listener always finds listResep filled.
+        // after setList installs the adapter, so the click listener always finds entries filled.
         prepare = new preparingData();
         prepare.execute();
         lv.setOnItemClickListener(new OnItemClickListener() {
                                       @Override
                                       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                           Intent i = new Intent(List.this,Detail.class);
-                                          i.putExtra("title",listResep.get(position).getTitle());
+                                          i.putExtra("title",entries.get(position).getTitle());
                                           startActivity(i);
 
                                       }
@@ -70,7 +70,7 @@ public class List extends AdActivity {
      * row. Image names are prefixed with the asset URI here, while Detail adds its own prefix.
      */
     private void loadData(){
-        listResep = new ArrayList<PesEntity>();
+        entries = new ArrayList<PesEntity>();
         PesEntity r;
         Cursor cursor = db.getAll(search_text);
         if (cursor.moveToFirst()) {
@@ -79,7 +79,7 @@ public class List extends AdActivity {
                 r = new PesEntity();
                 r.setTitle(cursor .getString(cursor .getColumnIndex("title")));
                 r.setGambar("file:///android_asset/gambar/"+cursor .getString(cursor .getColumnIndex("gambar")));
-                listResep.add(r);
+                entries.add(r);
 
             } while (cursor.moveToNext());
         }
@@ -122,11 +122,11 @@ public class List extends AdActivity {
         }
     }
     /**
-     * Replaces the whole adapter with the current listResep. It runs on the UI thread after
+     * Replaces the whole adapter with the current entries. It runs on the UI thread after
      * loadData.
      */
     private void setList(){
-        lv.setAdapter(new AdapDft(this,listResep));
+        lv.setAdapter(new AdapDft(this,entries));
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
